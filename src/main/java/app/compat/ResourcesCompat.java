@@ -1,0 +1,194 @@
+package app.compat;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.os.Binder;
+import android.os.Build;
+import android.os.Process;
+import android.util.Log;
+import android.util.SparseArray;
+import android.util.TypedValue;
+
+import x.e_2;
+import x.f_2;
+
+import app.compat.c_2;
+
+import z.j_2;
+import z.k_2;
+import z.l_2;
+import z.p_2;
+
+public abstract class ResourcesCompat
+{
+    public static final Object lock = null;
+
+    // Returns 0 when granted, -1 when the permission is denied and -2 when its app op is denied
+    public static int checkPermission(Context context, String permission)
+    {
+        int myPid = Process.myPid();
+        int myUid = Process.myUid();
+        String packageName = context.getPackageName();
+        // -1 is PackageManager.PERMISSION_DENIED. App ops are not consulted once the permission
+        // itself is denied.
+        int checkPermission = context.checkPermission(permission, myPid, myUid);
+        if(checkPermission == -1)
+        {
+            return -1;
+        }
+        int sdkInt = Build.VERSION.SDK_INT;
+        // Below API 23 no op is looked up, so a granted permission returns 0.
+        String op = sdkInt >= 23 ? e_2.d(permission) : null;
+        String[] packagesForUid;
+        if(op == null)
+        {
+            return 0;
+        }
+        // Without a package name, the first package for this uid is used. If the uid has no
+        // packages, the result is -1.
+        if(packageName == null)
+        {
+            packagesForUid = context.getPackageManager().getPackagesForUid(myUid);
+            if(packagesForUid == null || packagesForUid.length <= 0)
+            {
+                return -1;
+            }
+            packageName = packagesForUid[0];
+        }
+        if(Process.myUid() == myUid && H.b_2.a(context.getPackageName(), packageName))
+        {
+            if(sdkInt >= 29)
+            {
+                AppOpsManager appOpsManager = f_2.c(context);
+                int callingMode = f_2.a(appOpsManager, op, Binder.getCallingUid(), packageName);
+                // The calling-uid mode is checked first. Only when it is 0 is this app's own uid
+                // checked, so both must be 0 to pass.
+                int mode = callingMode != 0 ? callingMode : f_2.a(appOpsManager, op, myUid, f_2.b(context));
+                if(mode != 0)
+                {
+                    return -2;
+                }
+            }
+            else if(sdkInt >= 23)
+            {
+                if(e_2.c(e_2.a(context, AppOpsManager.class), op, packageName) != 0)
+                {
+                    return -2;
+                }
+            }
+        }
+        else if(sdkInt >= 23)
+        {
+            if(e_2.c(e_2.a(context, AppOpsManager.class), op, packageName) != 0)
+            {
+                return -2;
+            }
+        }
+        return 0;
+    }
+
+    public static int getColor(Context context, int id)
+    {
+        if(Build.VERSION.SDK_INT >= 23)
+        {
+            return c_2.a(context, id);
+        }
+        return context.getResources().getColor(id);
+    }
+
+    /**
+     * Results are cached per resources and theme, then per id. An entry is reused only if the
+     * configuration is equal and the theme hash matches, with 0 standing for no theme. Stale
+     * entries are removed.
+     */
+    public static ColorStateList getColorStateList(Context context, int id)
+    {
+        Resources resources = context.getResources();
+        Resources.Theme theme = context.getTheme();
+        l_2 resourcesKey = new l_2(resources, theme);
+        Object obj = p_2.c;
+        ColorStateList colorStateList = null;
+        synchronized(obj)
+        {
+            SparseArray array = (SparseArray)p_2.b.get(resourcesKey);
+
+            if(array != null && array.size() > 0)
+            {
+                k_2 colorStateListCacheEntry = (k_2)array.get(id);
+                if(colorStateListCacheEntry != null)
+                {
+                    if(colorStateListCacheEntry.b.equals(resources.getConfiguration()) && ((theme == null && colorStateListCacheEntry.c == 0) || (theme != null && colorStateListCacheEntry.c == theme.hashCode())))
+                    {
+                        colorStateList = colorStateListCacheEntry.a;
+                    }
+                    else
+                    {
+                        array.remove(id);
+                    }
+                }
+            }
+        }
+
+        if(colorStateList == null)
+        {
+            ThreadLocal threadLocal = p_2.a;
+            // One TypedValue is reused per thread to avoid allocating one on every call.
+            TypedValue typedValue = (TypedValue)threadLocal.get();
+            if(typedValue == null)
+            {
+                typedValue = new TypedValue();
+                threadLocal.set(typedValue);
+            }
+
+            resources.getValue(id, typedValue, true);
+            // 28 to 31 is the platform's TypedValue.TYPE_FIRST_COLOR_INT to TYPE_LAST_COLOR_INT
+            // range.
+            int type = typedValue.type;
+
+            // Plain color values are left to the framework
+            if(type >= 28 && type <= 31)
+            {
+                colorStateList = null;
+            }
+
+            else
+            {
+                // A failed inflation is logged and falls through to the framework path. Only
+                // successfully inflated lists are cached.
+                XmlResourceParser xml = resources.getXml(id);
+                try
+                {
+                    colorStateList = z.c_2.a(resources, xml, theme);
+                }
+                catch(Exception e)
+                {
+                    Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
+                }
+            }
+
+            if(colorStateList != null)
+            {
+                p_2.a(resourcesKey, id, colorStateList, theme);
+                return colorStateList;
+            }
+
+            if(Build.VERSION.SDK_INT >= 23)
+            {
+                return j_2.b(resources, id, theme);
+            }
+
+            else
+            {
+                return resources.getColorStateList(id);
+            }
+        }
+
+        else
+        {
+            return colorStateList;
+        }
+    }
+}
