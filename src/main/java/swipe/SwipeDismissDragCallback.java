@@ -3,12 +3,12 @@ package swipe;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.view.ViewCompat;
+
 import com.google.android.gms.internal.ads.OF;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import drag.DragCallback;
-import viewcompat.ViewLayoutCompat;
-import viewcompat.ViewPostCompat;
 
 /**
  * Drag callback for SwipeDismissBehavior; a pointerId of -1 means no pointer owns the drag.
@@ -71,7 +71,7 @@ public final class SwipeDismissDragCallback
         int childWidth   = child.getWidth();
         // A fling decides by velocity direction; a release with no velocity decides by distance.
         if (xVelocity != 0) {
-            boolean isRtl = ViewLayoutCompat.getLayoutDirection(child) == 1;
+            boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
             boolean swipeLeft;
             // Direction 2 dismisses on any fling, 0 and 1 flip under RTL, and other values never
             // dismiss on a fling.
@@ -116,9 +116,9 @@ public final class SwipeDismissDragCallback
                 targetLeft = startX;
             }
         }
-        if (behavior.viewDragHelper.o(targetLeft, child.getTop())) {
+        if (behavior.viewDragHelper.settleCapturedViewAt(targetLeft, child.getTop())) {
             OF runnable = new OF(behavior, child, dismiss);
-            ViewPostCompat.postOnAnimation(child, runnable);
+            ViewCompat.postOnAnimation(child, runnable);
         }
     }
 
@@ -133,7 +133,7 @@ public final class SwipeDismissDragCallback
         int max;
         // Direction 0 allows only rightward travel in LTR and leftward in RTL, 1 is the mirror,
         // and other values allow both, each up to one width.
-        boolean isRtl = ViewLayoutCompat.getLayoutDirection(child) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
         // The allowed range depends on the swipe direction and the layout direction
         if (behavior.swipeDirection == 0) {
             if (isRtl) {

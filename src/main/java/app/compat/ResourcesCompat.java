@@ -12,12 +12,11 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import x.e_2;
-import x.f_2;
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ColorStateListInflaterCompat;
+import androidx.core.util.ObjectsCompat;
 
-import app.compat.c_2;
-
-import z.j_2;
 import z.k_2;
 import z.l_2;
 import z.p_2;
@@ -41,7 +40,7 @@ public abstract class ResourcesCompat
         }
         int sdkInt = Build.VERSION.SDK_INT;
         // Below API 23 no op is looked up, so a granted permission returns 0.
-        String op = sdkInt >= 23 ? e_2.d(permission) : null;
+        String op = sdkInt >= 23 ? AppOpsManagerCompat.permissionToOp(permission) : null;
         String[] packagesForUid;
         if(op == null)
         {
@@ -58,15 +57,15 @@ public abstract class ResourcesCompat
             }
             packageName = packagesForUid[0];
         }
-        if(Process.myUid() == myUid && H.b_2.a(context.getPackageName(), packageName))
+        if(Process.myUid() == myUid && ObjectsCompat.equals(context.getPackageName(), packageName))
         {
             if(sdkInt >= 29)
             {
-                AppOpsManager appOpsManager = f_2.c(context);
-                int callingMode = f_2.a(appOpsManager, op, Binder.getCallingUid(), packageName);
+                AppOpsManager appOpsManager = context.getSystemService(AppOpsManager.class);
+                int callingMode = appOpsManager.checkOpNoThrow(op, Binder.getCallingUid(), packageName);
                 // The calling-uid mode is checked first. Only when it is 0 is this app's own uid
                 // checked, so both must be 0 to pass.
-                int mode = callingMode != 0 ? callingMode : f_2.a(appOpsManager, op, myUid, f_2.b(context));
+                int mode = callingMode != 0 ? callingMode : appOpsManager.checkOpNoThrow(op, myUid, context.getOpPackageName());
                 if(mode != 0)
                 {
                     return -2;
@@ -74,7 +73,7 @@ public abstract class ResourcesCompat
             }
             else if(sdkInt >= 23)
             {
-                if(e_2.c(e_2.a(context, AppOpsManager.class), op, packageName) != 0)
+                if(ContextCompat.getSystemService(context, AppOpsManager.class).noteProxyOpNoThrow(op, packageName) != 0)
                 {
                     return -2;
                 }
@@ -82,7 +81,7 @@ public abstract class ResourcesCompat
         }
         else if(sdkInt >= 23)
         {
-            if(e_2.c(e_2.a(context, AppOpsManager.class), op, packageName) != 0)
+            if(ContextCompat.getSystemService(context, AppOpsManager.class).noteProxyOpNoThrow(op, packageName) != 0)
             {
                 return -2;
             }
@@ -94,7 +93,7 @@ public abstract class ResourcesCompat
     {
         if(Build.VERSION.SDK_INT >= 23)
         {
-            return c_2.a(context, id);
+            return context.getColor(id);
         }
         return context.getResources().getColor(id);
     }
@@ -161,7 +160,7 @@ public abstract class ResourcesCompat
                 XmlResourceParser xml = resources.getXml(id);
                 try
                 {
-                    colorStateList = z.c_2.a(resources, xml, theme);
+                    colorStateList = ColorStateListInflaterCompat.createFromXml(resources, xml, theme);
                 }
                 catch(Exception e)
                 {
@@ -177,7 +176,7 @@ public abstract class ResourcesCompat
 
             if(Build.VERSION.SDK_INT >= 23)
             {
-                return j_2.b(resources, id, theme);
+                return resources.getColorStateList(id, theme);
             }
 
             else

@@ -3,12 +3,16 @@ package app.motion;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+
 public abstract class MotionConstants
 {
     public static final LinearInterpolator linearInterpolator;
-    public static final O.a_2 fastOutSlowInInterpolator;
-    public static final O.a_2 accelerateInterpolator;
-    public static final O.a_2 decelerateInterpolator;
+    public static final FastOutSlowInInterpolator fastOutSlowInInterpolator;
+    public static final FastOutLinearInInterpolator accelerateInterpolator;
+    public static final LinearOutSlowInInterpolator decelerateInterpolator;
 
     /**
      * These are built once at class load, so every MotionSpec that maps the same interpolator type
@@ -17,9 +21,9 @@ public abstract class MotionConstants
     static
     {
         linearInterpolator = new LinearInterpolator();
-        fastOutSlowInInterpolator = new O.a_2(1);
-        accelerateInterpolator = new O.a_2(0);
-        decelerateInterpolator = new O.a_2(2);
+        fastOutSlowInInterpolator = new FastOutSlowInInterpolator();
+        accelerateInterpolator = new FastOutLinearInInterpolator();
+        decelerateInterpolator = new LinearOutSlowInInterpolator();
         new DecelerateInterpolator();
     }
 }

@@ -14,7 +14,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import java.util.ArrayList;
 
-import n.j_2;
+import androidx.collection.SimpleArrayMap;
 
 import app.motion.c_2;
 
@@ -24,13 +24,13 @@ import app.motion.c_2;
  */
 public final class MotionSpec
 {
-    public final j_2 timings;
-    public final j_2 propertyValues;
+    public final SimpleArrayMap timings;
+    public final SimpleArrayMap propertyValues;
 
     public MotionSpec()
     {
-        this.timings = new j_2();
-        this.propertyValues = new j_2();
+        this.timings = new SimpleArrayMap();
+        this.propertyValues = new SimpleArrayMap();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.zaltetro.hanumanchalisa;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.drawable.ParticleView;
@@ -669,19 +670,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final boolean onOptionsItemSelected(@NonNull MenuItem item) {
         switch (item.getItemId()) {
             case R.id.languageOption:
-                B1.d_2 builder = new B1.d_2(this, R.style.AppTheme_Dialog);
-                d.d_2 params = (d.d_2) builder.g;
-                params.d = "Select Language";
+                AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppTheme_Dialog);
+                builder.setTitle("Select Language");
                 String[] languages = this.getResources().getStringArray(R.array.languages);
                 // The dialog opens with the current language already checked.
                 int checkedItem = languageIndex;
                 LanguageClickListener languageClickListener = new LanguageClickListener(this, 3);
                 // single-choice list of languages
-                params.g = languages;
-                params.i = languageClickListener;
-                params.k = checkedItem;
-                params.j = true;
-                builder.g().show();
+                builder.setSingleChoiceItems(languages, checkedItem, languageClickListener);
+                builder.create().show();
                 return true;
             case R.id.increaseFont:
                 Log.d("KKK", "PPP");

@@ -12,7 +12,7 @@ import M0.a_2;
 import android.os.Bundle;
 import android.os.Handler;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.work.DelegateRunnable;
 
@@ -22,7 +22,7 @@ import app.player.SplashTimer;
  * Splash screen that requests its own ad, sets the application's showOnStart flag so
  * AppOpenManager's next ON_START shows no ad, and starts a 2000 ms timer.
  */
-public class SplashScreen extends h_2 {
+public class SplashScreen extends AppCompatActivity {
     public Handler handler;
     public DelegateRunnable startupTask;
 

@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -19,9 +20,12 @@ import android.widget.ImageView;
 
 import com.zaltetro.utils.ExpandHeightListview;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
+
+import listeners.InteractionEvent;
+import listeners.InteractionListener;
 
 import app.player.FooterClickListener;
 import app.player.HeaderClickListener;
@@ -30,7 +34,7 @@ import app.player.StartListAdapter;
 /**
  * Start menu: ten titled rows and a banner ad sized to the screen width.
  */
-public class StartActivity extends h_2 {
+public class StartActivity extends AppCompatActivity {
     public ImageView headerImage;
     public ImageView footerImage;
     public ExpandHeightListview chaupaiList;
@@ -130,5 +134,12 @@ public class StartActivity extends h_2 {
 
         adView.setAdSize(adSize);
         adView.a(adRequest);
+        // As MainActivity's ViewHider does, a failed load hides the banner's container.
+        adView.setAdListener(new InteractionListener() {
+            @Override
+            public void onEvent(InteractionEvent event) {
+                adContainer.setVisibility(View.GONE);
+            }
+        });
     }
 }

@@ -1,0 +1,7 @@
+package B0;
+
+/**
+ * Stand-in for the ads SDK's request configuration; it holds nothing here.
+ */
+public final class l_2 {
+}

@@ -1,0 +1,10 @@
+package R;
+
+/**
+ * Stand-in for the outside code's string join of three parts.
+ */
+public final class a_2 {
+    public static String k(String first, String second, String third) {
+        return first + second + third;
+    }
+}

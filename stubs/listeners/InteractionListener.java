@@ -1,0 +1,9 @@
+package listeners;
+
+/**
+ * Stand-in for the ads SDK's ad listener: told of a banner's failed load.
+ */
+public abstract class InteractionListener {
+
+    public abstract void onEvent(InteractionEvent event);
+}
