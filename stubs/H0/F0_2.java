@@ -1,3 +1,4 @@
+// Stand-in for outside code that cannot be had here (see README); not the real library.
 package H0;
 
 import android.content.Context;
