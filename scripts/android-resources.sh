@@ -19,7 +19,7 @@ for aar in "$t"/aar/test/*.aar; do
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
     fi
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        if [ -f "$jar" ]; then unzip -qo "$jar" -d "$out" -x 'META-INF/*' >/dev/null; fi
+        if [ -f "$jar" ]; then unzip -qo "$jar" -d "$out"; fi
     done
 done
 extra=$(IFS=:; echo "${packages[*]}")

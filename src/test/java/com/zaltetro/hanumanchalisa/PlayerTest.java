@@ -75,7 +75,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void lyricsFollowPlaybackAndBackClosesThem() {
+    public void lyricsFollowPlaybackAndBackClosesThem() throws InterruptedException {
         MainActivity activity = open(0);
         activity.lyricsButton.performClick();
         assertEquals(View.VISIBLE, activity.lyricsLayout.getVisibility());
@@ -84,7 +84,8 @@ public class PlayerTest {
 
         activity.playButton.performClick();
         Device.idle(2500);
-        activity.progressTask.run();
+        // The progress timer ticks each real second, and its tick reports to the main thread.
+        Thread.sleep(1500);
         Device.idle(10);
         assertEquals(1, MainActivity.currentVerse);
         ListView list = activity.lyricsList;
