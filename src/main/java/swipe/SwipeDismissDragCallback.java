@@ -119,6 +119,9 @@ public final class SwipeDismissDragCallback
         if (behavior.viewDragHelper.settleCapturedViewAt(targetLeft, child.getTop())) {
             OF runnable = new OF(behavior, child, dismiss);
             ViewCompat.postOnAnimation(child, runnable);
+        } else if (dismiss && behavior.listener != null) {
+            // Already at the target: nothing to settle, so the listener is told at once.
+            behavior.listener.onDismiss(child);
         }
     }
 

@@ -41,6 +41,7 @@ import t0.i_2;
 @RunWith(RobolectricTestRunner.class)
 public class SwipeAndWorkTest {
     private View dismissed;
+    private int dismissals;
 
     private void drag(CoordinatorLayout parent, float... xs) {
         long start = SystemClock.uptimeMillis();
@@ -60,7 +61,10 @@ public class SwipeAndWorkTest {
         CoordinatorLayout parent = new CoordinatorLayout(activity);
         View child = new View(activity);
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
-        behavior.listener = view -> dismissed = view;
+        behavior.listener = view -> {
+            dismissed = view;
+            dismissals++;
+        };
         CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(200, 100);
         params.setBehavior(behavior);
         parent.addView(child, params);
@@ -82,6 +86,15 @@ public class SwipeAndWorkTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(200, child.getLeft());
         assertSame(child, dismissed);
+
+        // Held at the full width, a slow release has nothing to settle and dismisses at once.
+        child.offsetLeftAndRight(-200);
+        dismissals = 0;
+        drag(parent, 10, 30, 70, 140, 260, 260);
+        assertEquals(200, child.getLeft());
+        assertEquals(1, dismissals);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, dismissals);
     }
 
     public static class EchoWorker extends ListenableWorker {

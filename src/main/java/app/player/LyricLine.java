@@ -32,10 +32,10 @@ public final class LyricLine implements Comparable {
             for (String s: strRow) {
                 if (s.trim().length() != 0) {
                     String[] time = s.replace('.', ':').split(":");
-                    // For example, "01:02.50" gives 60000 + 2000 + 50 = 62050.
+                    // The digits after the point are hundredths: "01:02.50" gives 60000 + 2000 + 500 = 62500.
                     int min = Integer.valueOf(time[0]) * 60 * 1000;
                     int sec = Integer.valueOf(time[1]) * 1000;
-                    int mil = Integer.valueOf(time[2]);
+                    int mil = Integer.valueOf(time[2]) * 10;
                     long lrcTime = min + sec + mil;
 
                     LyricLine lyrics = new LyricLine();

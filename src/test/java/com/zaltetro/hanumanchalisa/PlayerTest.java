@@ -29,6 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 import app.drawable.ParticleView;
 import app.player.LyricLine;
 
@@ -74,8 +76,19 @@ public class PlayerTest {
         }
     }
 
+    /** Plays on for ms, then waits for the progress timer: it ticks each real second and reports to the main thread. */
+    private static void afterTick(long ms) throws InterruptedException {
+        Device.idle(ms);
+        Thread.sleep(1500);
+        Device.idle(10);
+    }
+
     @Test
     public void lyricsFollowPlaybackAndBackClosesThem() throws InterruptedException {
+        ArrayList rows = LyricLine.parseLrc("[00:01.50][01:02.25]x");
+        assertEquals(1500, ((LyricLine) rows.get(0)).timeMs);
+        assertEquals(62250, ((LyricLine) rows.get(1)).timeMs);
+
         MainActivity activity = open(0);
         activity.lyricsButton.performClick();
         assertEquals(View.VISIBLE, activity.lyricsLayout.getVisibility());
@@ -83,10 +96,10 @@ public class PlayerTest {
         assertEquals("हनुमान चालीसा", activity.getSupportActionBar().getTitle());
 
         activity.playButton.performClick();
-        Device.idle(2500);
-        // The progress timer ticks each real second, and its tick reports to the main thread.
-        Thread.sleep(1500);
-        Device.idle(10);
+        // The second line starts at 00:02.50, so it is not highlighted before 2500 ms.
+        afterTick(2400);
+        assertEquals(0, MainActivity.currentVerse);
+        afterTick(200);
         assertEquals(1, MainActivity.currentVerse);
         ListView list = activity.lyricsList;
         assertEquals(3, list.getChildCount());
