@@ -116,12 +116,12 @@ public final class SwipeDismissDragCallback
                 targetLeft = startX;
             }
         }
+        OF runnable = new OF(behavior, child, dismiss);
         if (behavior.viewDragHelper.settleCapturedViewAt(targetLeft, child.getTop())) {
-            OF runnable = new OF(behavior, child, dismiss);
             ViewCompat.postOnAnimation(child, runnable);
-        } else if (dismiss && behavior.listener != null) {
-            // Already at the target: nothing to settle, so the listener is told at once.
-            behavior.listener.onDismiss(child);
+        } else {
+            // Already at the target: the runnable finds nothing to settle and tells the listener now.
+            runnable.run();
         }
     }
 
