@@ -166,6 +166,10 @@ public abstract class ResourcesCompat
                 {
                     Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
                 }
+                finally
+                {
+                    xml.close();
+                }
             }
 
             if(colorStateList != null)

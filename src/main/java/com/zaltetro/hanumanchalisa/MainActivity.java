@@ -159,9 +159,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else if (this.itemPosition == 2) {
             this.deityImage.setImageResource(R.drawable.vishnu);
         } else if (this.itemPosition == 3) {
-            this.deityImage.setImageResource(R.drawable.lakshmi);
-        } else if (this.itemPosition == 4) {
             this.deityImage.setImageResource(R.drawable.shiva);
+        } else if (this.itemPosition == 4) {
+            this.deityImage.setImageResource(R.drawable.lakshmi);
         } else if (this.itemPosition == 5) {
             this.deityImage.setImageResource(R.drawable.saraswati);
         } else if (this.itemPosition == 6) {
@@ -248,6 +248,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             AssetFileDescriptor descriptor = assetManager.openFd(audioPaths[this.itemPosition]);
             audioPlayer.setDataSource(descriptor.getFileDescriptor(),
                     descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
             audioPlayer.prepare();
             audioPlayer.setOnPreparedListener(new MediaPreparedListener());
             audioPlayer.setOnCompletionListener(new CompletionListener(this));
@@ -539,6 +540,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.right:
                 ImageView view = (ImageView) v;
                 this.clickSound = MediaPlayer.create(this, R.raw.click);
+                this.clickSound.setOnCompletionListener(MediaPlayer::release);
                 this.clickAnimation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.bounce);
                 this.clickSound.start();
                 view.startAnimation(this.clickAnimation);
@@ -627,6 +629,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // other step still runs.
         if (this.audioPlayer != null) {
             this.audioPlayer.stop();
+            this.audioPlayer.release();
+        }
+        if (this.chantSound != null) {
+            this.chantSound.release();
         }
         try {
             if (this.progressTask != null) {
@@ -643,6 +649,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         } catch (Exception ignored) {
             ;
+        }
+        if (telephonyRegistered) {
+            TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+            if (Build.VERSION.SDK_INT >= 31) {
+                telephonyManager.unregisterTelephonyCallback(phoneStateListener);
+            } else {
+                telephonyManager.listen(legacyPhoneListener, PhoneStateListener.LISTEN_NONE);
+            }
         }
     }
     

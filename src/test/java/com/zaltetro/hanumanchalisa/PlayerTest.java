@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.ListView;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -178,10 +180,15 @@ public class PlayerTest {
         activity.soundButton.performClick();
         assertTrue(activity.chantSound.isPlaying());
         activity.leftImage.performClick();
-        assertTrue(activity.clickSound.isPlaying());
+        MediaPlayer leftBell = activity.clickSound;
+        assertTrue(leftBell.isPlaying());
         assertNotNull(activity.leftImage.getAnimation());
         activity.rightImage.performClick();
         assertNotNull(activity.rightImage.getAnimation());
+        // Each bell's player is released once it has rung.
+        Device.idle(Device.AUDIO_MS + 500);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(leftBell).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.clickSound).getState());
         Device.close(controller);
     }
 
@@ -195,7 +202,11 @@ public class PlayerTest {
         assertFalse(activity.audioPlayer.isPlaying());
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
         assertTrue(activity.audioPlayer.isPlaying());
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING);
         Device.close(controller);
+        // Once destroyed, the activity hears no more call states.
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        assertTrue(activity.isLoaded);
     }
 
     @Test

@@ -40,7 +40,7 @@ public class StartMenuTest {
         View last = activity.chaupaiList.getChildAt(9);
         assertTrue(last.getBottom() <= activity.chaupaiList.getHeight());
 
-        int[][] items = {{0, R.drawable.hanuman}, {5, R.drawable.saraswati}, {9, R.drawable.rama}};
+        int[][] items = {{0, R.drawable.hanuman}, {3, R.drawable.shiva}, {5, R.drawable.saraswati}, {9, R.drawable.rama}};
         for (int[] item : items) {
             activity.chaupaiList.performItemClick(activity.chaupaiList.getChildAt(item[0]), item[0], item[0]);
             Intent intent = shadowOf(activity).getNextStartedActivity();
