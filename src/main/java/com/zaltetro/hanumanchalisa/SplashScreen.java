@@ -36,7 +36,7 @@ public class SplashScreen extends AppCompatActivity {
         ActivityHolder holder = new ActivityHolder();
         // The listener is given this holder, so the activity is set on it first.
         holder.activity = this;
-        a_2.a(this, getResources().getString(2131820575), new d_2(new f_2(1)), new OnInitListener(holder));
+        a_2.a(this, getResources().getString(R.string.ad_splash_id), new d_2(new f_2(1)), new OnInitListener(holder));
 
         // Skip the app-open ad on the next app start
         ((MyApplication) this.getApplicationContext()).appOpenManager.showOnStart = true;

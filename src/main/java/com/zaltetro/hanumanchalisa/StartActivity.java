@@ -90,16 +90,16 @@ public class StartActivity extends AppCompatActivity {
 
         // Ten ids, one per title above, in the same order; keep the two lists the same length when
         // adding or removing a row.
-        iconResIds.add(2131230874);
-        iconResIds.add(2131230876);
-        iconResIds.add(2131230877);
-        iconResIds.add(2131230878);
-        iconResIds.add(2131230879);
-        iconResIds.add(2131230880);
-        iconResIds.add(2131230881);
-        iconResIds.add(2131230882);
-        iconResIds.add(2131230883);
-        iconResIds.add(2131230875);
+        iconResIds.add(R.drawable.row_icon_0);
+        iconResIds.add(R.drawable.row_icon_1);
+        iconResIds.add(R.drawable.row_icon_2);
+        iconResIds.add(R.drawable.row_icon_3);
+        iconResIds.add(R.drawable.row_icon_4);
+        iconResIds.add(R.drawable.row_icon_5);
+        iconResIds.add(R.drawable.row_icon_6);
+        iconResIds.add(R.drawable.row_icon_7);
+        iconResIds.add(R.drawable.row_icon_8);
+        iconResIds.add(R.drawable.row_icon_9);
 
         // The adapter gets these placeholders, not the titles, so the row count always equals
         // titles.size(), ten here.

@@ -37,7 +37,7 @@ public class AppStartTest {
         MyApplication app = (MyApplication) context;
         assertTrue(F0_2.f().c);
         assertTrue(F0_2.f().e.isEmpty());
-        assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(l -> l.msg.equals("Loading full-screen ad " + context.getString(2131820575))));
+        assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(l -> l.msg.equals("Loading full-screen ad " + context.getString(R.string.ad_splash_id))));
         // The splash's own start took the one skip, and no app-open ad showed.
         assertFalse(app.appOpenManager.showOnStart);
         assertFalse(com.zaltetro.utils.AppOpenManager.adDisabled);
