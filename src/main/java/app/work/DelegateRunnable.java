@@ -90,13 +90,13 @@ public final class DelegateRunnable implements Runnable
                 {
                     // Unmet constraints end with k_2 rather than the j_2 used for missing data,
                     // and the log reports a retry request.
-                    n_2.f().b(ConstraintTrackingWorker.p, R.a_2.k("Constraints not met for delegate ", className, ". Requesting retry."));
+                    n_2.f().b(ConstraintTrackingWorker.p, "Constraints not met for delegate " + className + ". Requesting retry.");
                     k_2 unmetRetry = new k_2();
                     constraintTrackingWorker.n.j(unmetRetry);
                     return;
                 }
 
-                n_2.f().b(ConstraintTrackingWorker.p, r.c_2.b("Constraints met for delegate ", className));
+                n_2.f().b(ConstraintTrackingWorker.p, "Constraints met for delegate " + className);
 
                 try
                 {
@@ -110,7 +110,7 @@ public final class DelegateRunnable implements Runnable
                 {
                     n_2 logger = n_2.f();
                     String tag = ConstraintTrackingWorker.p;
-                    String message = R.a_2.k("Delegated worker ", className, " threw exception in startWork.");
+                    String message = "Delegated worker " + className + " threw exception in startWork.";
                     logger.b(tag, message, t);
                     Object lock = constraintTrackingWorker.l;
 
