@@ -17,9 +17,9 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ColorStateListInflaterCompat;
 import androidx.core.util.ObjectsCompat;
 
-import z.k_2;
-import z.l_2;
-import z.p_2;
+import z.ColorStateListCache;
+import z.ColorStateListCacheItem;
+import z.ColorStateListCacheKey;
 
 public abstract class ResourcesCompat
 {
@@ -107,21 +107,21 @@ public abstract class ResourcesCompat
     {
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
-        l_2 resourcesKey = new l_2(resources, theme);
-        Object obj = p_2.c;
+        ColorStateListCacheKey resourcesKey = new ColorStateListCacheKey(resources, theme);
+        Object obj = ColorStateListCache.lock;
         ColorStateList colorStateList = null;
         synchronized(obj)
         {
-            SparseArray array = (SparseArray)p_2.b.get(resourcesKey);
+            SparseArray array = (SparseArray)ColorStateListCache.entries.get(resourcesKey);
 
             if(array != null && array.size() > 0)
             {
-                k_2 colorStateListCacheEntry = (k_2)array.get(id);
+                ColorStateListCacheItem colorStateListCacheEntry = (ColorStateListCacheItem)array.get(id);
                 if(colorStateListCacheEntry != null)
                 {
-                    if(colorStateListCacheEntry.b.equals(resources.getConfiguration()) && ((theme == null && colorStateListCacheEntry.c == 0) || (theme != null && colorStateListCacheEntry.c == theme.hashCode())))
+                    if(colorStateListCacheEntry.configuration.equals(resources.getConfiguration()) && ((theme == null && colorStateListCacheEntry.themeHash == 0) || (theme != null && colorStateListCacheEntry.themeHash == theme.hashCode())))
                     {
-                        colorStateList = colorStateListCacheEntry.a;
+                        colorStateList = colorStateListCacheEntry.value;
                     }
                     else
                     {
@@ -133,7 +133,7 @@ public abstract class ResourcesCompat
 
         if(colorStateList == null)
         {
-            ThreadLocal threadLocal = p_2.a;
+            ThreadLocal threadLocal = ColorStateListCache.tempTypedValue;
             // One TypedValue is reused per thread to avoid allocating one on every call.
             TypedValue typedValue = (TypedValue)threadLocal.get();
             if(typedValue == null)
@@ -174,7 +174,7 @@ public abstract class ResourcesCompat
 
             if(colorStateList != null)
             {
-                p_2.a(resourcesKey, id, colorStateList, theme);
+                ColorStateListCache.add(resourcesKey, id, colorStateList, theme);
                 return colorStateList;
             }
 
