@@ -16,8 +16,6 @@ import java.util.ArrayList;
 
 import androidx.collection.SimpleArrayMap;
 
-import app.motion.c_2;
-
 /**
  * Holds per-property timings and values taken from ObjectAnimators. Equality and hash use only the
  * timings.
@@ -86,7 +84,6 @@ public final class MotionSpec
             PropertyValuesHolder[] values = objectAnimator.getValues();
             motionSpec.propertyValues.put(propertyName, values);
 
-            String propertyName2 = objectAnimator.getPropertyName();
             long startDelay = objectAnimator.getStartDelay();
             long duration = objectAnimator.getDuration();
             TimeInterpolator interpolator = objectAnimator.getInterpolator();
@@ -108,16 +105,14 @@ public final class MotionSpec
                 interpolator = MotionConstants.decelerateInterpolator;
             }
 
-            c_2 timing = new c_2();
-            timing.d = 0;
-            timing.e = 1;
-            timing.a = startDelay;
-            timing.b = duration;
-            timing.c = interpolator;
-            timing.d = objectAnimator.getRepeatCount();
-            timing.e = objectAnimator.getRepeatMode();
+            MotionTiming timing = new MotionTiming();
+            timing.delay = startDelay;
+            timing.duration = duration;
+            timing.interpolator = interpolator;
+            timing.repeatCount = objectAnimator.getRepeatCount();
+            timing.repeatMode = objectAnimator.getRepeatMode();
 
-            motionSpec.timings.put(propertyName2, timing);
+            motionSpec.timings.put(propertyName, timing);
         }
 
         return motionSpec;

@@ -3,20 +3,20 @@ package app.motion;
 import android.animation.TimeInterpolator;
 
 /**
- * The timing of one animated property: a delay, b duration, c interpolator, d repeat count and e
- * repeat mode. Interpolators compare by class, so two loads of one resource compare equal.
+ * The timing of one animated property: its delay, duration, interpolator, repeat count and repeat
+ * mode. Interpolators compare by class, so two loads of one resource compare equal.
  */
-public final class c_2
+public final class MotionTiming
 {
-    public long a;
-    public long b;
-    public TimeInterpolator c;
-    public int d;
-    public int e;
+    public long delay;
+    public long duration;
+    public TimeInterpolator interpolator;
+    public int repeatCount;
+    public int repeatMode;
 
     private Class interpolatorClass()
     {
-        return c == null ? null : c.getClass();
+        return interpolator == null ? null : interpolator.getClass();
     }
 
     @Override
@@ -25,24 +25,24 @@ public final class c_2
         if(this == obj)
             return true;
 
-        if(!(obj instanceof c_2))
+        if(!(obj instanceof MotionTiming))
             return false;
 
-        c_2 other = (c_2)obj;
-        return a == other.a && b == other.b && d == other.d && e == other.e && interpolatorClass() == other.interpolatorClass();
+        MotionTiming other = (MotionTiming)obj;
+        return delay == other.delay && duration == other.duration && repeatCount == other.repeatCount && repeatMode == other.repeatMode && interpolatorClass() == other.interpolatorClass();
     }
 
     @Override
     public final int hashCode()
     {
-        int hash = 31 * (int)(a ^ (a >>> 32)) + (int)(b ^ (b >>> 32));
-        hash = 31 * hash + (c == null ? 0 : c.getClass().hashCode());
-        return 31 * (31 * hash + d) + e;
+        int hash = 31 * (int)(delay ^ (delay >>> 32)) + (int)(duration ^ (duration >>> 32));
+        hash = 31 * hash + (interpolator == null ? 0 : interpolator.getClass().hashCode());
+        return 31 * (31 * hash + repeatCount) + repeatMode;
     }
 
     @Override
     public final String toString()
     {
-        return "\n" + getClass().getName() + '{' + Integer.toHexString(System.identityHashCode(this)) + " delay: " + a + " duration: " + b + " interpolator: " + interpolatorClass() + " repeatCount: " + d + " repeatMode: " + e + "}\n";
+        return "\n" + getClass().getName() + '{' + Integer.toHexString(System.identityHashCode(this)) + " delay: " + delay + " duration: " + duration + " interpolator: " + interpolatorClass() + " repeatCount: " + repeatCount + " repeatMode: " + repeatMode + "}\n";
     }
 }

@@ -32,7 +32,7 @@ import java.util.Arrays;
 
 import app.motion.MotionConstants;
 import app.motion.MotionSpec;
-import app.motion.c_2;
+import app.motion.MotionTiming;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompatAndMotionTest {
@@ -67,8 +67,8 @@ public class CompatAndMotionTest {
     public void motionSpecReadsTimingsFromAnimators() {
         MotionSpec spec = MotionSpec.createFromResource(app, android.R.animator.fade_in);
         assertNotNull(spec);
-        c_2 alpha = (c_2) spec.timings.get("alpha");
-        assertEquals(400, alpha.b);
+        MotionTiming alpha = (MotionTiming) spec.timings.get("alpha");
+        assertEquals(400, alpha.duration);
         assertEquals(spec, MotionSpec.createFromResource(app, android.R.animator.fade_in));
         assertNull(MotionSpec.createFromResource(app, R.anim.bounce));
 
@@ -84,15 +84,15 @@ public class CompatAndMotionTest {
         ObjectAnimator linear = ObjectAnimator.ofFloat(null, "alpha", 0f, 1f);
         linear.setInterpolator(new LinearInterpolator());
         MotionSpec made = MotionSpec.createFromAnimators(new ArrayList(Arrays.asList(plain, accelerate, decelerate, linear)));
-        assertSame(MotionConstants.fastOutSlowInInterpolator, ((c_2) made.timings.get("x")).c);
-        c_2 y = (c_2) made.timings.get("y");
-        assertSame(MotionConstants.accelerateInterpolator, y.c);
-        assertEquals(50, y.a);
-        assertEquals(300, y.b);
-        assertEquals(2, y.d);
-        assertEquals(ValueAnimator.REVERSE, y.e);
-        assertSame(MotionConstants.decelerateInterpolator, ((c_2) made.timings.get("z")).c);
-        assertEquals(LinearInterpolator.class, ((c_2) made.timings.get("alpha")).c.getClass());
+        assertSame(MotionConstants.fastOutSlowInInterpolator, ((MotionTiming) made.timings.get("x")).interpolator);
+        MotionTiming y = (MotionTiming) made.timings.get("y");
+        assertSame(MotionConstants.accelerateInterpolator, y.interpolator);
+        assertEquals(50, y.delay);
+        assertEquals(300, y.duration);
+        assertEquals(2, y.repeatCount);
+        assertEquals(ValueAnimator.REVERSE, y.repeatMode);
+        assertSame(MotionConstants.decelerateInterpolator, ((MotionTiming) made.timings.get("z")).interpolator);
+        assertEquals(LinearInterpolator.class, ((MotionTiming) made.timings.get("alpha")).interpolator.getClass());
 
         // Equality rests on the timings alone: other values compare equal, another interpolator does not.
         ObjectAnimator other = ObjectAnimator.ofFloat(null, "alpha", 0.5f, 0.7f);
