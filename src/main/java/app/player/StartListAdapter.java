@@ -4,12 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.zaltetro.hanumanchalisa.R;
 import com.zaltetro.hanumanchalisa.StartActivity;
-import com.google.android.gms.internal.ads.bq;
 
 import java.util.ArrayList;
 
@@ -18,7 +15,7 @@ public final class StartListAdapter
 
     public final StartActivity activity;
 
-    public bq holder;
+    public RowHolder holder;
 
     public StartListAdapter(StartActivity activity, ArrayList list) {
         // The base layout is never used, because getView inflates start_list_item itself.
@@ -33,17 +30,17 @@ public final class StartListAdapter
 
         convertView = layoutInflater.inflate(
                 R.layout.start_list_item, null);
-        holder = new bq(18, false);
-        holder.g = (TextView)  convertView.findViewById(
+        holder = new RowHolder();
+        holder.title = convertView.findViewById(
                 R.id.title);
-        holder.h = (ImageView) convertView.findViewById(
+        holder.icon = convertView.findViewById(
                 R.id.item_icon);
         // Text and icon come from the activity's titles and iconResIds, indexed by position, so
         // both need an entry for every item in list.
         convertView.setTag(holder);
 
-        ((TextView)  holder.g).setText((CharSequence) activity.titles.get(pos));
-        ((ImageView) holder.h).setBackgroundResource(
+        holder.title.setText((CharSequence) activity.titles.get(pos));
+        holder.icon.setBackgroundResource(
                 (Integer) activity.iconResIds.get(pos));
         return convertView;
     }
