@@ -1,11 +1,8 @@
 package com.zaltetro.hanumanchalisa;
 
-import B0.l_2;
-
 import H0.D0_2;
 import H0.E0_2;
 import H0.F0_2;
-import H0.a0_2;
 import H0.r_2;
 
 import L0.c_2;
@@ -20,8 +17,6 @@ import com.google.android.gms.internal.ads.F7;
 import com.google.android.gms.internal.ads.Oa;
 import com.google.android.gms.internal.ads.f8;
 
-import java.util.ArrayList;
-
 import player.InitializationListener;
 
 public class MyApplication extends Application {
@@ -32,37 +27,33 @@ public class MyApplication extends Application {
         super.onCreate();
 
         InitializationListener initializationListener = new InitializationListener();
-        F0_2 f = F0_2.f();
+        F0_2 settingManager = F0_2.f();
         boolean startInitialization = false;
-        Object lock_1;
-        lock_1 = f.a;
         // Under the first lock a caller queues the listener, takes the already-set branch, or
         // claims the start by setting the flag. Only the caller that claims the start runs the
         // block below.
-        synchronized (lock_1) {
-            if (f.b) {
-                ((ArrayList) f.e).add(initializationListener);
-            } else if (f.c) {// already initialized
-                f.d();
+        synchronized (settingManager.a) {
+            if (settingManager.b) {
+                settingManager.e.add(initializationListener);
+            } else if (settingManager.c) {// already initialized
+                settingManager.d();
             } else { // not initialized yet.
-                f.b = true;
-                ((ArrayList) f.e).add(initializationListener);
+                settingManager.b = true;
+                settingManager.e.add(initializationListener);
                 startInitialization = true;
             }
         }
 
         if (startInitialization) {
-            Object lock_2;
-            lock_2 = f.d;
             // The start work takes a second lock, separate from the first, so other callers can
             // still queue listeners while it runs.
-            synchronized (lock_2) {
+            synchronized (settingManager.d) {
                 try {
-                    f.a(this);
-                    ((a0_2) f.f).m3(new E0_2(f, 0));
-                    ((a0_2) f.f).o1(new Oa());
-                    ((l_2) f.g).getClass();
-                    ((l_2) f.g).getClass();
+                    settingManager.a(this);
+                    settingManager.f.m3(new E0_2(settingManager, 0));
+                    settingManager.f.o1(new Oa());
+                    settingManager.g.getClass();
+                    settingManager.g.getClass();
                 } catch (RemoteException e) {
                     // The failure is logged and the remaining setup below still runs.
                     h_2.j("MobileAdsSettingManager initialization failed", e);
@@ -74,13 +65,13 @@ public class MyApplication extends Application {
                 if (((Boolean) f8.a.t())
                         && ((Boolean) r_2.d.c.a(F7.ha))) {
                     h_2.d("Initializing on bg thread");
-                    c_2.a.execute(new D0_2(f, this, 0));
+                    c_2.a.execute(new D0_2(settingManager, this, 0));
                 } else if (((Boolean) f8.b.t()) &&
                                 ((Boolean) r_2.d.c.a(F7.ha))) {
-                    c_2.b.execute(new D0_2(f, this, 1));
+                    c_2.b.execute(new D0_2(settingManager, this, 1));
                 } else {
                     h_2.d("Initializing on calling thread");
-                    f.p(this);
+                    settingManager.p(this);
                 }
             }
         }
