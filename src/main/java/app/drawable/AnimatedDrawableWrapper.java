@@ -2,6 +2,7 @@ package app.drawable;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -9,7 +10,7 @@ import android.view.animation.Transformation;
 
 /**
  * Draws one wrapped drawable through an animation's current transformation. With no drawable it
- * draws nothing, reports -1 for intrinsic size and -2 (PixelFormat.TRANSLUCENT) for opacity.
+ * draws nothing, reports -1 for intrinsic size and PixelFormat.TRANSLUCENT for opacity.
  */
 public final class AnimatedDrawableWrapper extends Drawable
 {
@@ -60,7 +61,7 @@ public final class AnimatedDrawableWrapper extends Drawable
     public final int getOpacity()
     {
         Drawable drawable = this.drawable;
-        return drawable != null ? drawable.getOpacity() : -2;
+        return drawable != null ? drawable.getOpacity() : PixelFormat.TRANSLUCENT;
     }
 
     @Override

@@ -19,11 +19,11 @@ public final class LyricLine implements Comparable {
             }
 
             // The text is everything after the last tag, and every tag on the row shares it.
-            int lrcRow = row.lastIndexOf("]") + 1;
-            String text = row.substring(lrcRow, row.length());
-            row = row.substring(0, lrcRow);
+            int textStart = row.lastIndexOf("]") + 1;
+            String text = row.substring(textStart, row.length());
+            row = row.substring(0, textStart);
 
-            String[] strRow = ((String) row)
+            String[] strRow = row
                     .replace("[", "-")
                     .replace("]", "-")
                     .split("-");

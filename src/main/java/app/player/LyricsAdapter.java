@@ -1,6 +1,7 @@
 package app.player;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,9 +23,9 @@ public final class LyricsAdapter extends BaseAdapter {
 
     public final Context context;
 
-    public final int highlightColor = -256;
+    public final int highlightColor = Color.YELLOW;
 
-    public final int normalColor = -1;
+    public final int normalColor = Color.WHITE;
 
     /**
      * Size is in sp and is applied on every bind, so a change shows only after the rows are
@@ -68,7 +69,7 @@ public final class LyricsAdapter extends BaseAdapter {
         }
         else {
             // Reused rows carry the LineHolder that was set when they were first inflated.
-            holder = LineHolder.class.cast(convertView.getTag());
+            holder = (LineHolder) convertView.getTag();
         }
 
         LyricLine line = (LyricLine) lines.get(pos);

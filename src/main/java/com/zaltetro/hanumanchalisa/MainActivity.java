@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         this.rightImage = this.findViewById(R.id.right);
         this.themeButton = this.findViewById(R.id.theme);
         this.soundButton = this.findViewById(R.id.sound);
-        this.deityImage = (ImageView) this.findViewById(R.id.deityImage);
+        this.deityImage = this.findViewById(R.id.deityImage);
         this.toolbar = this.findViewById(R.id.toolbar);
         this.mainLayout = this.findViewById(R.id.mainLayout);
         this.lyricsLayout = this.findViewById(R.id.lyrics_layout);
@@ -447,8 +447,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * anything moves.
      */
     public final void animateButtons() {
-        int dHeight;
-        dHeight = animationStep;
+        int startStep;
+        startStep = animationStep;
         
         for (int i = 0; i <= 50; i++) {
             try {
@@ -469,7 +469,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         
         // animationStep grows by 51 on each call, so its parity flips every call. The path size is
         // therefore recomputed on the first call (step 0) and on every second call after that.
-        if (dHeight % 2 == 0) {
+        if (startStep % 2 == 0) {
             this.pathWidth = (int) (this.deityImage.getWidth() - this.offsetX);
             this.pathHeight = (int) (this.deityImage.getHeight() - this.offsetY - 50.0F);
         }
@@ -611,7 +611,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     this.setSupportActionBar(toolbar);
                     this.lyricsLayout.setVisibility(View.VISIBLE);
                     this.mainLayout.setVisibility(View.GONE);
-                    (this.getSupportActionBar()).setTitle(lyricsTitle);
+                    this.getSupportActionBar().setTitle(lyricsTitle);
                     lyricsList.setAdapter(lyricsAdapter);
                 } else {
                     Toast.makeText(this, "Lyrics not available", Toast.LENGTH_SHORT)
