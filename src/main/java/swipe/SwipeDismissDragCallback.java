@@ -56,9 +56,9 @@ public final class SwipeDismissDragCallback
         } else if (left >= endAlphaSwipeDistance) {
             child.setAlpha(0);
         } else {
-            float distance = Math.min(Math.max(0.0F, 1 - ((left - startAlphaSwipeDistance) /
+            float alpha = Math.min(Math.max(0.0F, 1 - ((left - startAlphaSwipeDistance) /
                     (endAlphaSwipeDistance - startAlphaSwipeDistance))), 1.0F);
-            child.setAlpha(distance);
+            child.setAlpha(alpha);
         }
     }
 
@@ -71,29 +71,29 @@ public final class SwipeDismissDragCallback
         int childWidth   = child.getWidth();
         // A fling decides by velocity direction; a release with no velocity decides by distance.
         if (xVelocity != 0) {
-            boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
-            boolean swipeLeft;
+            boolean isRtl = ViewCompat.getLayoutDirection(child) == ViewCompat.LAYOUT_DIRECTION_RTL;
+            boolean flingDismisses;
             // Direction 2 dismisses on any fling, 0 and 1 flip under RTL, and other values never
             // dismiss on a fling.
             if (behavior.swipeDirection == 2) {
-                swipeLeft = true;
+                flingDismisses = true;
             } else if (behavior.swipeDirection == 0) {
                 if (isRtl) {
-                    swipeLeft = xVelocity < 0;
+                    flingDismisses = xVelocity < 0;
                 } else {
-                    swipeLeft = xVelocity > 0;
+                    flingDismisses = xVelocity > 0;
                 }
             } else if (behavior.swipeDirection == 1) {
                 if (isRtl) {
-                    swipeLeft = xVelocity > 0;
+                    flingDismisses = xVelocity > 0;
                 } else {
-                    swipeLeft = xVelocity < 0;
+                    flingDismisses = xVelocity < 0;
                 }
             } else {
-                swipeLeft = false;
+                flingDismisses = false;
             }
 
-            if (swipeLeft) {
+            if (flingDismisses) {
                 dismiss = true;
                 // Slides one full width off on the side the view already sits, and rightward when
                 // it is exactly at startX.
@@ -136,7 +136,7 @@ public final class SwipeDismissDragCallback
         int max;
         // Direction 0 allows only rightward travel in LTR and leftward in RTL, 1 is the mirror,
         // and other values allow both, each up to one width.
-        boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(child) == ViewCompat.LAYOUT_DIRECTION_RTL;
         // The allowed range depends on the swipe direction and the layout direction
         if (behavior.swipeDirection == 0) {
             if (isRtl) {

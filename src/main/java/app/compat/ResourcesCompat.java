@@ -2,6 +2,7 @@ package app.compat;
 
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
@@ -31,10 +32,9 @@ public abstract class ResourcesCompat
         int myPid = Process.myPid();
         int myUid = Process.myUid();
         String packageName = context.getPackageName();
-        // -1 is PackageManager.PERMISSION_DENIED. App ops are not consulted once the permission
-        // itself is denied.
+        // App ops are not consulted once the permission itself is denied.
         int checkPermission = context.checkPermission(permission, myPid, myUid);
-        if(checkPermission == -1)
+        if(checkPermission == PackageManager.PERMISSION_DENIED)
         {
             return -1;
         }
@@ -143,12 +143,10 @@ public abstract class ResourcesCompat
             }
 
             resources.getValue(id, typedValue, true);
-            // 28 to 31 is the platform's TypedValue.TYPE_FIRST_COLOR_INT to TYPE_LAST_COLOR_INT
-            // range.
             int type = typedValue.type;
 
             // Plain color values are left to the framework
-            if(type >= 28 && type <= 31)
+            if(type >= TypedValue.TYPE_FIRST_COLOR_INT && type <= TypedValue.TYPE_LAST_COLOR_INT)
             {
                 colorStateList = null;
             }
