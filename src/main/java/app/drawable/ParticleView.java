@@ -33,12 +33,9 @@ public final class ParticleView extends View
     {
         super(context);
         this.drawables = new ArrayList();
-        new ArrayList();
-        this.type = 0;
         this.count = 250;
         this.sizeRange = 70;
         this.minSize = 10;
-        new Random();
         setFocusable(true);
         setFocusableInTouchMode(true);
         this.type = type;

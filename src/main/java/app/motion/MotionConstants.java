@@ -1,6 +1,5 @@
 package app.motion;
 
-import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
 import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
@@ -24,6 +23,5 @@ public abstract class MotionConstants
         fastOutSlowInInterpolator = new FastOutSlowInInterpolator();
         accelerateInterpolator = new FastOutLinearInInterpolator();
         decelerateInterpolator = new LinearOutSlowInInterpolator();
-        new DecelerateInterpolator();
     }
 }
